@@ -347,21 +347,22 @@ public class Details extends AppCompatActivity {
 
                 d.a("Skip", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        position = Integer.valueOf(input.getText().toString());
+                        int number = Integer.valueOf(input.getText().toString());
                          Toast toast;
-                        if(position > quoteCount){
+                        if(number > quoteCount){
                             toast= Toast.makeText(getApplicationContext(),"Enter Number within the list size"
                                     + " of"+quoteCount, Toast.LENGTH_SHORT);
                             toast.show();
 
-                        }else if(position >= 0){
+                        }else if(number > 0){
+                            position = number - 1;
                             InputStream inputStream = null;
                             loadQuote(categoryNumber);
 
                             try {
 
                                 QuoteParser xmlPullParser = new QuoteParser();
-                                inputStream = getAssets().open(category+".xml");
+                                inputStream = getAssets().open(String.valueOf(categoryNumber)+".xml");
                                 quotes = xmlPullParser.parse(inputStream);
                                 quoteCount = quotes.size();
                                 currentQuote = quotes.get(position).toString();
@@ -370,7 +371,7 @@ public class Details extends AppCompatActivity {
                                 e.printStackTrace();
                             }
 
-                            positionView.setText(Integer.toString(position)+"/"+countQuotes(categoryNumber));
+                            positionView.setText(Integer.toString(position+1)+"/"+countQuotes(categoryNumber));
                             quoteView.setText(currentQuote);
 
                         }else{
