@@ -106,9 +106,7 @@ public class RecyclerView extends LinearLayout {
 
         /** Drops the row of a removed item. */
         public final void c(int position) {
-            if (recyclerView != null) {
-                recyclerView.removeViewAt(position);
-            }
+            recyclerView.removeViewAt(position);
         }
     }
 
