@@ -112,6 +112,7 @@ public class ExitApp extends AppCompatActivity {
             exitItems.add(map);
             Log.d("JOJO"," HAPA ni "+appName);
           }
+        categoryIcon.recycle();
 
         ListAdapter adapter=new SimpleAdapter(this,exitItems,
                 R.layout.exit_content_item,new String []{"app_name","url_link","cat_img"},
