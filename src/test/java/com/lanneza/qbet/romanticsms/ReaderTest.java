@@ -116,6 +116,8 @@ public class ReaderTest {
         click(details, R.id.copy);
         ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(THIRD, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        skipTo(details, "6");
+        assertEquals("6/6", text(details, R.id.position));
     }
 
     @Test
