@@ -81,11 +81,11 @@ public class Details extends AppCompatActivity {
     public String loadQuote(int cat){
         try {
             InputStream inputStream = null;
-            QuoteParser xmlPullParser = new QuoteParser();
+            QuoteParser quoteParser = new QuoteParser();
             // Asset files are named only by the category number, so the number passed in the
             // intent must match an existing file.
             inputStream = getAssets().open(String.valueOf(cat) + ".xml");
-            quotes = xmlPullParser.parse(inputStream);
+            quotes = quoteParser.parse(inputStream);
 
             quoteCount = quotes.size();
             // Position is not checked here. Callers must keep it within 0 to quoteCount - 1 before
@@ -121,9 +121,9 @@ public class Details extends AppCompatActivity {
     public int countQuotes(int cat){
         try {
             InputStream inputStream = null;
-            QuoteParser xmlPullParser = new QuoteParser();
+            QuoteParser quoteParser = new QuoteParser();
             inputStream = getAssets().open(String.valueOf(cat) + ".xml");
-            quotes = xmlPullParser.parse(inputStream);
+            quotes = quoteParser.parse(inputStream);
             quoteCount = quotes.size();
         } catch (IOException e) {
             e.printStackTrace();
@@ -361,9 +361,9 @@ public class Details extends AppCompatActivity {
 
                             try {
 
-                                QuoteParser xmlPullParser = new QuoteParser();
+                                QuoteParser quoteParser = new QuoteParser();
                                 inputStream = getAssets().open(String.valueOf(categoryNumber)+".xml");
-                                quotes = xmlPullParser.parse(inputStream);
+                                quotes = quoteParser.parse(inputStream);
                                 quoteCount = quotes.size();
                                 currentQuote = quotes.get(position).toString();
 

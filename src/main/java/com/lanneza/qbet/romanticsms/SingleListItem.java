@@ -113,11 +113,11 @@ public class SingleListItem extends AppCompatActivity {
         try{
 
             InputStream inputStream = null;
-            QuoteParser xmlPullParser = new QuoteParser();
+            QuoteParser quoteParser = new QuoteParser();
             // The category number selects the asset, for example "2.xml". If it is missing, the
             // list stays empty and the error is only printed.
             inputStream = getAssets().open(String.valueOf(categoryNumber)+".xml");
-            quotes = xmlPullParser.parse(inputStream);
+            quotes = quoteParser.parse(inputStream);
             int quotesCount= quotes.size();
 
             for(int i=0;i<quotesCount;i++){
