@@ -84,9 +84,9 @@ public class FavoritesMain extends AppCompatActivity {
     //Adding options to delet Item
     private void showDeleteDialog(final int position) {
         // There is only one option, so index 0 means delete.
-        final CharSequence colors[] = new CharSequence[]{"Delete From Favorite"};
+        final CharSequence options[] = new CharSequence[]{"Delete From Favorite"};
         AlertDialog.Builder builder = new  AlertDialog.Builder(this);
-        builder.setItems(colors, new DialogInterface.OnClickListener() {
+        builder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
