@@ -11,6 +11,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lanneza.qbet.romanticsms.adapters.FavoritesAdapter;
@@ -59,7 +60,7 @@ public class FavoritesMain extends AppCompatActivity {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         //Adding item Space on List
-        recyclerView.a(new ItemSpacing(this,1,16));
+        recyclerView.a(new ItemSpacing(this,LinearLayout.VERTICAL,16));
         recyclerView.setAdapter(adapter);
         //Checking for item
         updateEmptyView();

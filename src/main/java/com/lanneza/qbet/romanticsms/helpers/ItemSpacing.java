@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Leaves a space of the given dp after each row: below it in a vertical list (orientation 1),
+ * Leaves a space of the given dp after each row: below it in a vertical list (LinearLayout.VERTICAL),
  * to its right in a horizontal one.
  */
 public class ItemSpacing extends RecyclerView.ItemDecoration {
