@@ -99,7 +99,7 @@ public class ExitApp extends AppCompatActivity {
         String appNamesUrl[]=getResources().getStringArray(R.array.recommended_apps_url);
         ListView lv=(ListView)findViewById(R.id.category_list);
         getResources().getIntArray(R.array.reommended_apps_icon);
-        TypedArray categoryIcon = getResources().obtainTypedArray(R.array.reommended_apps_icon);
+        TypedArray appIcons = getResources().obtainTypedArray(R.array.reommended_apps_icon);
         for(int i=0;i < appNames.length;i++){
             String appName= appNames[i].toLowerCase();
             // Package ids are lower-cased before being shown and used in links.
@@ -108,11 +108,11 @@ public class ExitApp extends AppCompatActivity {
             map.put("app_name",capitalize(appName));
             map.put("url_link",url);
             // A missing icon entry yields -1, which is stored as the text "-1".
-            map.put("cat_img",Integer.toString(categoryIcon.getResourceId(i, -1)));
+            map.put("cat_img",Integer.toString(appIcons.getResourceId(i, -1)));
             exitItems.add(map);
             Log.d("JOJO"," HAPA ni "+appName);
           }
-        categoryIcon.recycle();
+        appIcons.recycle();
 
         ListAdapter adapter=new SimpleAdapter(this,exitItems,
                 R.layout.exit_content_item,new String []{"app_name","url_link","cat_img"},
